@@ -1,0 +1,45 @@
+package com.brametra.bookofjasher.screen.splash;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.ads.MobileAds;
+import com.brametra.bookofjasher.R;
+import com.brametra.bookofjasher.common.controller.CustomApplication;
+import com.brametra.bookofjasher.screen.home.presenter.atv.HomeAtv;
+
+import io.fabric.sdk.android.Fabric;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class SplashAtv extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.atv_splash);
+
+        // Crash reporting starts before the ads setup so that failures there are recorded.
+        Fabric.with(this, new Crashlytics());
+
+        //Initialize ads
+        MobileAds.initialize(getApplicationContext(), CustomApplication.getContext()
+                .getString(R.string.app_id));
+
+        // The timer runs on a background thread, not the main thread, and is never cancelled.
+        Timer timer = new Timer();
+        // Fires after 2000 ms even if the user has already left the splash screen.
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                startActivity(new Intent(SplashAtv.this, HomeAtv.class));
+                // Called after startActivity so the slide animation applies to this transition.
+                overridePendingTransition(R.anim.slide_right_to_left,R.anim.slide_right_to_left_exit);
+            }
+        }, 2000);
+    }
+}
