@@ -73,6 +73,7 @@ public class BookProgressFrag extends BaseAdFrg {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        EventBus.getDefault().register(this);
 
         //Setup toolbar
 
@@ -110,6 +111,12 @@ public class BookProgressFrag extends BaseAdFrg {
             }
         }, 400);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -255,7 +255,7 @@ public class ReadEnochAtv extends BaseAdAtv implements IColorStyle, IGetIntentEx
         ChapterReadFrg chapterReadFrg = (ChapterReadFrg) mChapterPagerAdapter.getRegisteredFragment(mCurrentItem);
         if (chapterReadFrg != null)
         {
-            int chapId = chapterReadFrg.getChapterId();
+            String chapId = chapterReadFrg.getChapterId();
             Boolean isBookmarking = SqliteService.getInstance(CustomApplication.getContext()).getStatusBookmark(chapId, "comments");
             // A null status is treated as a failed lookup and shown as a toast instead of changing
             // the icon.

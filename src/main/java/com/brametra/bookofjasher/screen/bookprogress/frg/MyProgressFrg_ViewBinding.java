@@ -1,0 +1,31 @@
+package com.brametra.bookofjasher.screen.bookprogress.frg;
+
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.brametra.bookofjasher.R;
+
+/**
+ * Holds the target while its views are bound, so unbind can clear them.
+ */
+public class MyProgressFrg_ViewBinding<T extends MyProgressFrg> implements Unbinder {
+  protected T target;
+
+  public MyProgressFrg_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.mRvMyProgress = finder.findRequiredViewAsType(source, R.id.rv_testament, "field 'mRvMyProgress'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRvMyProgress = null;
+
+    this.target = null;
+  }
+}
