@@ -29,7 +29,7 @@ public final class AppTestSupport {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
             try {
-                Thread.sleep(20);
+                Thread.sleep(100);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
@@ -74,8 +74,25 @@ public final class AppTestSupport {
         list.scrollToPosition(position);
         idle();
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        View target = row.getId() == id ? row : row.findViewById(id);
+        View target = id == 0 || row.getId() == id ? row : row.findViewById(id);
         target.performClick();
         idle();
+    }
+
+    /** Clicks the navigation button of the toolbar. */
+    public static void clickNavigation(android.support.v7.widget.Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++)
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+        idle();
+    }
+
+    /** Draws the view frame by frame, which is what moves a sliding drawer along. */
+    public static void drawFrames(View view) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            view.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
     }
 }
