@@ -1,0 +1,134 @@
+package com.brametra.bookofjasher;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.brametra.bookofjasher.common.business.SqliteService;
+import com.brametra.bookofjasher.save.model.Book;
+import com.brametra.bookofjasher.save.util.SavePrefUtil;
+import com.brametra.bookofjasher.screen.enochread.presenter.atv.ReadEnochAtv;
+import com.brametra.bookofjasher.screen.enochread.presenter.frg.ChapterReadFrg;
+import com.brametra.bookofjasher.screen.home.presenter.atv.HomeAtv;
+import com.brametra.bookofjasher.screen.read.presenter.atv.ReadAtv;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import static com.brametra.bookofjasher.AppTestSupport.clickInRow;
+import static com.brametra.bookofjasher.AppTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Reading a Bible book and the Book of Jasher, and their chapter choosers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadTest {
+
+    private static ReadAtv readFromFirstVerseCard(HomeAtv home) {
+        clickInRow((RecyclerView) home.findViewById(R.id.rv_daily), 1, R.id.rl_verse);
+        return AppTestSupport.startNext(home, ReadAtv.class);
+    }
+
+    private static Book savedBook(String bookId) {
+        return SavePrefUtil.getInstance().getBookSaved(bookId);
+    }
+
+    private static RecyclerView dialogList(AppCompatActivity activity) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("choose chapter dialog");
+        return (RecyclerView) dialog.getDialog().findViewById(R.id.choose_chap_dialog_rv);
+    }
+
+    @Test
+    public void readBookMarksChapterCompleteAndBackSavesLastReading() {
+        HomeAtv home = AppTestSupport.startHome();
+        ReadAtv read = readFromFirstVerseCard(home);
+        ViewPager pager = (ViewPager) read.findViewById(R.id.pager_chap);
+        String bookName = ((TextView) read.findViewById(R.id.tv_title_toolbar)).getText().toString();
+        Book book = SqliteService.getInstance(read).getAllListBook().stream()
+                .filter(b -> b.getBookName().equals(bookName)).findFirst().get();
+        assertEquals(book.getTotalChap(), pager.getAdapter().getCount());
+        int chapter = read.getmCurrentItem() + 1;
+
+        read.findViewById(R.id.ib_complete).performClick();
+        idle();
+        assertTrue(savedBook(book.getBookId()).containChapComplete(chapter));
+
+        read.onBackPressed();
+        idle();
+        assertTrue(SavePrefUtil.getInstance().isReadAnything());
+        assertEquals(String.valueOf(chapter), SavePrefUtil.getInstance().getHomeDisplayingChapter().getChapNum());
+        assertTrue(AppTestSupport.texts(home.findViewById(R.id.rv_daily)).contains(home.getString(R.string.last_reading)));
+    }
+
+    @Test
+    public void titlePopupSwitchesBook() {
+        ReadAtv read = readFromFirstVerseCard(AppTestSupport.startHome());
+        read.findViewById(R.id.tv_title_toolbar).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(2));
+        idle();
+        Book third = SqliteService.getInstance(read).getAllListBook().get(2);
+        assertEquals(third.getBookName(), ((TextView) read.findViewById(R.id.tv_title_toolbar)).getText().toString());
+        assertEquals(third.getTotalChap(), ((ViewPager) read.findViewById(R.id.pager_chap)).getAdapter().getCount());
+        assertEquals(0, ((ViewPager) read.findViewById(R.id.pager_chap)).getCurrentItem());
+    }
+
+    @Test
+    public void chapterChooserJumpsToChapterAndSavesTickedChapters() {
+        ReadAtv read = readFromFirstVerseCard(AppTestSupport.startHome());
+        String bookId = read.getStatusReadingBook().getBookId();
+        shadowOf(read).clickMenuItem(R.id.it_book);
+        idle();
+        clickInRow(dialogList(read), 1, R.id.rl_item_chapter);
+        assertEquals(1, ((ViewPager) read.findViewById(R.id.pager_chap)).getCurrentItem());
+        assertNull(read.getSupportFragmentManager().findFragmentByTag("choose chapter dialog"));
+
+        shadowOf(read).clickMenuItem(R.id.it_book);
+        idle();
+        DialogFragment dialog = (DialogFragment) read.getSupportFragmentManager().findFragmentByTag("choose chapter dialog");
+        dialog.getDialog().findViewById(R.id.choose_chap_dialog_img_edit).performClick();
+        idle();
+        clickInRow(dialogList(read), 1, R.id.rl_item_chapter);
+        dialog.getDialog().findViewById(R.id.choose_chap_dialog_tv_update).performClick();
+        idle();
+        assertTrue(savedBook(bookId).containChapComplete(2));
+        assertFalse(savedBook(bookId).containChapComplete(1));
+    }
+
+    @Test
+    public void jasherListOpensReaderThatCompletesBookmarksAndChoosesChapters() {
+        HomeAtv home = AppTestSupport.startHome();
+        clickInRow((RecyclerView) home.findViewById(R.id.side_rv), 1, 0);
+        RecyclerView list = (RecyclerView) home.findViewById(R.id.rv_enoch);
+        clickInRow(list, 1, R.id.rl_verse);
+        ReadEnochAtv read = AppTestSupport.startNext(home, ReadEnochAtv.class);
+        ViewPager pager = (ViewPager) read.findViewById(R.id.pager_chap);
+        assertEquals(6, pager.getAdapter().getCount());
+        int index = read.getmCurrentItem();
+
+        read.findViewById(R.id.ib_complete).performClick();
+        idle();
+        assertTrue(SavePrefUtil.getInstance().getEnochBookSaved().containChapComplete(index));
+
+        shadowOf(read).clickMenuItem(R.id.it_bookmark);
+        idle();
+        String chapterId = ((ChapterReadFrg) ((com.brametra.bookofjasher.screen.enochread.controller.ChapterReadAdapter)
+                pager.getAdapter()).getRegisteredFragment(index)).getChapterId();
+        assertTrue(SqliteService.getInstance(read).getStatusBookmark(chapterId, "comments"));
+
+        shadowOf(read).clickMenuItem(R.id.it_book);
+        idle();
+        clickInRow(dialogList(read), 4, R.id.rl_item_chapter);
+        assertEquals(4, pager.getCurrentItem());
+    }
+}
