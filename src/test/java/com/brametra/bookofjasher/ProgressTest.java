@@ -14,14 +14,18 @@ import com.brametra.bookofjasher.common.util.ShareUtils;
 import com.brametra.bookofjasher.common.util.UtilDrawable;
 import com.brametra.bookofjasher.save.model.Book;
 import com.brametra.bookofjasher.screen.bookprogress.frg.TestamentProgressFrg;
+import com.brametra.bookofjasher.screen.bookprogress.model.EntityMyProgress;
+import com.brametra.bookofjasher.screen.bookprogress.model.MyProgress;
 import com.brametra.bookofjasher.screen.home.presenter.atv.HomeAtv;
 import com.brametra.bookofjasher.screen.read.presenter.atv.ReadAtv;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static com.brametra.bookofjasher.AppTestSupport.clickInRow;
@@ -71,6 +75,20 @@ public class ProgressTest {
         String matthew = books.get(6).getBookName();
         assertTrue(testaments.get(0).contains(genesis.getBookName()) != testaments.get(0).contains(matthew));
         assertTrue(testaments.get(1).contains(genesis.getBookName()) != testaments.get(1).contains(matthew));
+    }
+
+    @Test
+    public void progressKeepsACategoryNamedInBothTestamentsApart() {
+        MyProgress progress = SqliteService.getInstance(RuntimeEnvironment.getApplication()).getProgress();
+        List<String> titles = new ArrayList<>();
+        for (EntityMyProgress entity : progress.getEntityMyProgressList()) titles.add(entity.getCategory());
+        assertEquals(Arrays.asList("Law", "History", "Poetry", "Major Prophets", "Minor Prophets",
+                "Gospels", "History", "Paul's Letters", "General Letters", "Prophecy"), titles);
+        EntityMyProgress newHistory = progress.getEntityMyProgressList().get(6);
+        assertEquals(2, newHistory.getMode());
+        assertEquals(2, newHistory.getTotalChap());
+        assertEquals(6, progress.getBookOldTestamentList().size());
+        assertEquals("Acts", progress.getBookNewTestamentList().get(1).getBookName());
     }
 
     private static RecyclerView bibleAppList(HomeAtv home) {
