@@ -105,6 +105,33 @@ public class BookmarkTest {
     }
 
     @Test
+    public void dialogKeepsAColourThatNoSwatchShows() {
+        HomeAtv home = AppTestSupport.startHome();
+        RecyclerView cards = (RecyclerView) home.findViewById(R.id.rv_daily);
+        clickInRow(cards, 1, R.id.img_ic_bookmark);
+        String[] key = ((TextView) dialog(home).getView().findViewById(R.id.bookmark_tv_title_verse)).getText().toString().split(":");
+        dialog(home).getView().findViewById(R.id.bookmark_dialog_tv_cancel).performClick();
+        idle();
+        SavePrefUtil.getInstance().putBookmarkNote(new BookmarkAndNotes(1, "Law", "1", key[0], "ic_place_holder",
+                key[1], key[2], "note", 0xFF123456, "verse"));
+
+        clickInRow(cards, 1, R.id.img_ic_bookmark);
+        dialog(home).getView().findViewById(R.id.bookmark_dialog_tv_add).performClick();
+        idle();
+        assertEquals(0xFF123456, SavePrefUtil.getInstance().getBookmarkAndNotes(key[0], key[1], key[2]).getBookmarkColor());
+    }
+
+    @Test
+    public void versesWhoseNumbersRunTogetherKeepTheirOwnBookmarks() {
+        SavePrefUtil prefs = SavePrefUtil.getInstance();
+        prefs.putBookmarkNote(new BookmarkAndNotes(1, "Law", "1", "Genesis", "ic_place_holder", "1", "12", "one", 1, "a"));
+        prefs.putBookmarkNote(new BookmarkAndNotes(1, "Law", "1", "Genesis", "ic_place_holder", "11", "2", "two", 2, "b"));
+        assertEquals("one", prefs.getBookmarkAndNotes("Genesis", "1", "12").getNotes());
+        prefs.deleteBookmarkNote(new BookmarkAndNotes("Genesis", "1", "12"));
+        assertEquals("two", prefs.getBookmarkAndNotes("Genesis", "11", "2").getNotes());
+    }
+
+    @Test
     public void jasherTabListsBookmarkedChaptersAndOpensTheReader() {
         HomeAtv home = AppTestSupport.startHome();
         DailyEnoch third = SqliteService.getInstance(home).getListAllEnoch().get(2);
@@ -120,6 +147,10 @@ public class BookmarkTest {
         ReadEnochAtv read = AppTestSupport.startNext(home, ReadEnochAtv.class);
         assertEquals(1, ((ViewPager) read.findViewById(R.id.pager_chap)).getAdapter().getCount());
         assertEquals(third.getmChapTitle(), ((TextView) read.findViewById(R.id.tv_title_toolbar)).getText().toString());
+
+        read.findViewById(R.id.ib_complete).performClick();
+        idle();
+        assertEquals(java.util.Arrays.asList(2), SavePrefUtil.getInstance().getEnochBookSaved().getChapComplete());
     }
 
     @Test

@@ -9,10 +9,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start: the splash screen leads to the home screen, whose list holds the header and
@@ -27,6 +30,7 @@ public class LaunchTest {
         Thread.sleep(2500);
         AppTestSupport.idle();
         HomeAtv home = AppTestSupport.startNext(splash, HomeAtv.class);
+        assertTrue(splash.isFinishing());
 
         RecyclerView list = (RecyclerView) home.findViewById(R.id.rv_daily);
         assertTrue(list.getAdapter().getItemCount() > 1);
@@ -34,5 +38,14 @@ public class LaunchTest {
         System.out.println("Showing: " + home.getClass().getSimpleName());
         for (String text : texts) System.out.println("  " + text);
         assertTrue(texts.contains(home.getString(R.string.welcome)));
+    }
+
+    @Test
+    public void splashClosedBeforeItsTimeStartsNothing() throws Exception {
+        ActivityController<SplashAtv> splash = Robolectric.buildActivity(SplashAtv.class).setup();
+        splash.pause().stop().destroy();
+        Thread.sleep(2500);
+        AppTestSupport.idle();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }

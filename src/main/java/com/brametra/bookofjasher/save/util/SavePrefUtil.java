@@ -164,9 +164,8 @@ public class SavePrefUtil {
 
     // get key for bookmark and note
     private String generateKey(String bookName, String chapterOrder, String verseNum) {
-        // Plain concatenation with no separator, so different triples can collide, e.g.
-        // "Gen"+"1"+"12" and "Gen"+"11"+"2" both give "Gen112".
-        return bookName + chapterOrder + verseNum;
+        // Separated so that e.g. chapter 1 verse 12 and chapter 11 verse 2 get different keys.
+        return bookName + ":" + chapterOrder + ":" + verseNum;
     }
 
     public HomeDisplayingChapter getHomeDisplayingChapter() {

@@ -17,6 +17,8 @@ import java.util.TimerTask;
 
 public class SplashAtv extends Activity {
 
+    private Timer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,16 +32,23 @@ public class SplashAtv extends Activity {
         MobileAds.initialize(getApplicationContext(), CustomApplication.getContext()
                 .getString(R.string.app_id));
 
-        // The timer runs on a background thread, not the main thread, and is never cancelled.
-        Timer timer = new Timer();
-        // Fires after 2000 ms even if the user has already left the splash screen.
+        // The timer runs on a background thread, not the main thread, and is cancelled in onDestroy.
+        timer = new Timer();
+        // Fires after 2000 ms unless the splash screen has been closed by then.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 startActivity(new Intent(SplashAtv.this, HomeAtv.class));
                 // Called after startActivity so the slide animation applies to this transition.
                 overridePendingTransition(R.anim.slide_right_to_left,R.anim.slide_right_to_left_exit);
+                finish();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

@@ -160,7 +160,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
         @OnClick({R.id.rl_verse, R.id.img_ic_bookmark, R.id.img_ic_share, R.id.img_ic_copy})
         void onClick(View v) {
             // The tapped item is looked up again from the current snapshot, so a reload between
-            // bind and tap yields the item now at that position.
+            // bind and tap yields the item now at that position; a row awaiting layout has none.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             bookmarkAndNotesChanged = (BookmarkAndNotes) collectionBookmarkAndNotes[getAdapterPosition()];
 
             switch (v.getId()) {
@@ -259,11 +260,11 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
 
             //  Set content
             Spannable spannable = new SpannableString(fullContent);
-            // Scales text from index 0 to the length of label plus note.
+            // Scales the label and note, which follow the content.
             spannable.setSpan(
                     new RelativeSizeSpan(0.9f),
-                    0,
-                    note.length(),
+                    content.length(),
+                    fullContent.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             );
 

@@ -46,9 +46,11 @@ public class RecyclerAdapterColor extends RecyclerView.Adapter<RecyclerAdapterCo
 
     /**
      * Marks the swatch whose shade equals the colour as the only selection and returns its index;
-     * with no match the index equals the length, so no row shows as selected.
+     * with no match the index equals the length, so no row shows as selected and the colour stays
+     * chosen as it is.
      */
     public int getPositionFrom(int color) {
+        choosenColor = color;
         // Không tìm thấy màu thì trả về vị trí ngoài danh sách
         int position = mItArrColorIcon.length;
         for (int i = 0; i < mItArrColorIcon.length; i++) {

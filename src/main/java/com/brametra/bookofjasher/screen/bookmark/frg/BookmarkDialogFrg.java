@@ -157,8 +157,8 @@ public class BookmarkDialogFrg extends AppCompatDialogFragment implements IGetIn
         switch (view.getId()) {
             case R.id.bookmark_dialog_tv_add:
                 // mBookMode must hold an integer string, or Integer.valueOf throws. The saved
-                // colour is whatever the last bind of the selected swatch set, which is 0 if that
-                // row was never bound.
+                // colour is the selected swatch's, or the colour the dialog opened with when no
+                // swatch is selected.
                 SavePrefUtil.getInstance().putBookmarkNote(
                         new BookmarkAndNotes(Integer.valueOf(mBookMode), mBookCategory, mBookId, mBookName,
                                 mIcBibleName, mBookChap, String.valueOf(mVerseNum), mEtBookmarkNote.getText().toString(),

@@ -38,6 +38,7 @@ public class BookmarkNotesFrg extends BaseAdFrg {
   CardView mCardviewNoSave;
 
   BookmarkAdapter bookmarkAdapter;
+  private final Handler handler = new Handler();
 
   @Nullable
   @Override
@@ -56,9 +57,8 @@ public class BookmarkNotesFrg extends BaseAdFrg {
     ((AppCompatActivity) getActivityReference()).getSupportActionBar()
         .setTitle(CustomApplication.getContext().getString(R.string.bookmark));
 
-    Handler handler = new Handler();
     // The list setup runs 350 ms later, so bookmarkAdapter stays null until then; onDestroy checks
-    // for null because the fragment can be destroyed first.
+    // for null and drops the setup because the fragment can be destroyed first.
     handler.postDelayed(new Runnable() {
       @Override
       public void run() {
@@ -89,8 +89,8 @@ public class BookmarkNotesFrg extends BaseAdFrg {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void notifyData(NotifyData event) {
     if (event.isNotify()) {
-      // Only bookmarks are counted here, while the initial check uses the combined
-      // bookmark-and-notes collection, so the two checks can disagree when only notes remain.
+      // Notes are kept in the same entries as bookmarks, so this counts the same collection as the
+      // initial check.
       if (SavePrefUtil.getInstance().getHashmapBookmarkAndNotes().getmHashmapBookmark().values().toArray().length == 0) {
         mRvVerseBookmark.setVisibility(View.GONE);
         mCardviewNoSave.setVisibility(View.VISIBLE);
@@ -104,6 +104,7 @@ public class BookmarkNotesFrg extends BaseAdFrg {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    handler.removeCallbacksAndMessages(null);
     if (bookmarkAdapter != null) {
       bookmarkAdapter.onDestroy();
     }

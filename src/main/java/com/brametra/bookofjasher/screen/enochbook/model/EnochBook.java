@@ -16,13 +16,13 @@ public class EnochBook implements Parcelable {
     private List<Integer> chapComplete = new ArrayList<>();
 
     /**
-     * String copy of the completed indices, used only for parceling through writeStringList.
+     * String copy of the completed indices, read back when unparceling.
      */
     private List<String> chapComleteListString = new ArrayList<>();
 
     /**
-     * The given list is kept by reference while the strings are copied once here, so later changes
-     * to that list or a later setChapComplete are not reflected in what gets parceled.
+     * The given list is kept by reference, so later changes to it are reflected in what gets
+     * parceled.
      */
     public EnochBook(int totalChap, List<Integer> chapComplete) {
         this.totalChap = totalChap;
@@ -64,8 +64,12 @@ public class EnochBook implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.totalChap);
-        // Writes the string snapshot built at construction rather than the current integer list.
-        dest.writeStringList(this.chapComleteListString);
+        // Writes the current integer list, so chapters completed since construction are kept.
+        List<String> chapCompleteString = new ArrayList<>();
+        for (Integer chap : chapComplete) {
+            chapCompleteString.add(String.valueOf(chap));
+        }
+        dest.writeStringList(chapCompleteString);
     }
 
     public EnochBook(Parcel in) {

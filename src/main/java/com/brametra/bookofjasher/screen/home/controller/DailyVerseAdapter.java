@@ -295,7 +295,8 @@ public class DailyVerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @OnClick({R.id.rl_verse, R.id.img_ic_bookmark, R.id.img_ic_share, R.id.img_ic_copy})
         void onClick(View view) {
             // Resolved at click time from the current adapter position, again offset by one for
-            // the header.
+            // the header; a row awaiting layout has no position.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final DailyVerse dailyVerse = mListDailyVerse.get(getAdapterPosition() - 1);
             switch (view.getId()) {
                 case R.id.rl_verse:

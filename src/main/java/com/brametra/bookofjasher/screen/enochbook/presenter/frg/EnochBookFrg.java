@@ -68,9 +68,10 @@ public class EnochBookFrg extends BaseAdFrg {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Throws NullPointerException if the fragment is destroyed before the background task
-        // assigned the adapter.
-        mEnochBookAdapter.onDestroy();
+        // The fragment can be destroyed before the background task assigned the adapter.
+        if (mEnochBookAdapter != null) {
+            mEnochBookAdapter.onDestroy();
+        }
     }
 
     class GetDataFromDb extends AsyncTask<Void, Void, Void> {

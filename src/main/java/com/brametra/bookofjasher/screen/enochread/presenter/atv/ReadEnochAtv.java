@@ -154,7 +154,7 @@ public class ReadEnochAtv extends BaseAdAtv implements IColorStyle, IGetIntentEx
     }
 
     /**
-     * Marks the chapter on screen complete: appends mCurrentItem to the book's completed list,
+     * Marks the chapter on screen complete: appends its index to the book's completed list,
      * saves the book and hides the fab. It then posts ChangeListChapEnochComplete, which this
      * activity's own changeListChapComplete also receives while resumed.
      */
@@ -165,7 +165,7 @@ public class ReadEnochAtv extends BaseAdAtv implements IColorStyle, IGetIntentEx
         {
             case R.id.ib_complete:
                 List<Integer> chapComlete = mCurrentBook.getChapComplete();
-                chapComlete.add(mCurrentItem);
+                chapComlete.add(getCurrentChapIndex());
                 mCurrentBook.setChapComplete(chapComlete);
                 SavePrefUtil.getInstance().setEnochBookSaved(mCurrentBook);
                 hideFab();
@@ -204,6 +204,16 @@ public class ReadEnochAtv extends BaseAdAtv implements IColorStyle, IGetIntentEx
     }
 
     /**
+     * Index in the whole book of the chapter on screen. Opened from bookmarks, the pages hold only
+     * the bookmarked chapters, so the page index differs from it once they are loaded.
+     */
+    private int getCurrentChapIndex()
+    {
+        return isNavigateFromBookmarkScreen && dailyEnochList != null && mCurrentItem < dailyEnochList.size()
+                ? dailyEnochList.get(mCurrentItem).getmChapIndex() : mCurrentItem;
+    }
+
+    /**
      * Updates the fab before calling setCurrentItem; if the page really changes, onPageSelected
      * then repeats the update and also sets the toolbar title.
      */
@@ -233,7 +243,7 @@ public class ReadEnochAtv extends BaseAdAtv implements IColorStyle, IGetIntentEx
      */
     private void showOrHideFab()
     {
-        if (mCurrentBook == null || !mCurrentBook.containChapComplete(mCurrentItem))
+        if (mCurrentBook == null || !mCurrentBook.containChapComplete(getCurrentChapIndex()))
         {
             showFab();
         } else
@@ -392,6 +402,8 @@ public class ReadEnochAtv extends BaseAdAtv implements IColorStyle, IGetIntentEx
             super.onPostExecute(aVoid);
 
             mChapterPagerAdapter.setChapListAndColor(dailyEnochList);
+            // The fab was set before the chapters and their indexes were known.
+            showOrHideFab();
             // Selecting the page must wait until the list is set, because before that the pager
             // has no item at this index.
             mVpChap.setCurrentItem(mCurrentItem);
@@ -421,7 +433,7 @@ public class ReadEnochAtv extends BaseAdAtv implements IColorStyle, IGetIntentEx
         {
             // Reads from dailyEnochList, the same list given to the adapter, so mCurrentItem
             // indexes both.
-            EnochBookDisplayingChapter bookDisplaying = new EnochBookDisplayingChapter(mCurrentBook, dailyEnochList.get(mCurrentItem).getmChapContent(), mCurrentItem, dailyEnochList.get(mCurrentItem).getmChapTitle());
+            EnochBookDisplayingChapter bookDisplaying = new EnochBookDisplayingChapter(mCurrentBook, dailyEnochList.get(mCurrentItem).getmChapContent(), getCurrentChapIndex(), dailyEnochList.get(mCurrentItem).getmChapTitle());
             SavePrefUtil.getInstance().setEnochDisplayingChapter(bookDisplaying);
             SavePrefUtil.getInstance().setReadEnochEver();
             EventBus.getDefault().post(new NotifyEnochHeaderTop(bookDisplaying));

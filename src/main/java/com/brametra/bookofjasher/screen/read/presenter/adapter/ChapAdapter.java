@@ -87,12 +87,12 @@ public class ChapAdapter extends RecyclerView.Adapter<ChapAdapter.ChapHolder> {
     }
 
     public void setTick(boolean isTickAll) {
-        // Ticking all fills the list with 1..total, e.g. total 3 gives [1, 2, 3], even for Enoch
-        // chapters whose other code uses 0-based numbers.
+        // Ticking all fills the list with 1..total, e.g. total 3 gives [1, 2, 3], or with 0..total-1
+        // for Enoch chapters, which are stored by 0-based position.
         if (isTickAll) {
             listChapComplete.clear();
             for (int i = 0; i < total; i++) {
-                listChapComplete.add(i + 1);
+                listChapComplete.add(isEnochChap ? i : i + 1);
             }
         } else {
             listChapComplete.clear();

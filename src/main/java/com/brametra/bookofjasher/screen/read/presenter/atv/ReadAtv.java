@@ -258,6 +258,8 @@ public class ReadAtv extends BaseAdAtv implements IColorStyle, IGetIntentExtra, 
 
                 // update status of the reading book
                 mCurrentBook = getStatusReadingBook();
+                // The pager may already be on the first page, so no page change re-runs this.
+                showOrHideFab();
 
                 notifyColorStyle();
                 changeBook(new ChangeBook(mCurrentBookId, colorPrimary, bookName

@@ -90,7 +90,8 @@ public class ChapterFrg extends BaseFragment implements IGetIntentExtra, IColorS
     @Override
     public void onResume() {
         super.onResume();
-
+        // Undoes onPause; the adapter registers only once however often this runs.
+        mChapVerseAdapter.onResume();
     }
 
     @Override
