@@ -39,105 +39,107 @@ public class UtilDrawable {
         if(styleResId == 1) {
             if(bookCategory.equals("Law")) {
                 // Both entries use the same base color; only the factor passed to
-                // ColorUtil.shadeColor differs, 0.625 for the first and 0.125 for the second.
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.625);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125);
+                // ColorUtil.shadeColor differs, RATIO_COLOR_UNFINISH_DONUT for the first and
+                // RATIO_COLOR_DARK for the second.
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_UNFINISH_DONUT);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("History")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), 0.625);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), ColorUtil.RATIO_COLOR_UNFINISH_DONUT);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("Poetry")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), 0.625);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), ColorUtil.RATIO_COLOR_UNFINISH_DONUT);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("Major Prophets")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), 0.625);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), ColorUtil.RATIO_COLOR_UNFINISH_DONUT);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("Minor Prophets")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), 0.625);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), ColorUtil.RATIO_COLOR_UNFINISH_DONUT);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), ColorUtil.RATIO_COLOR_DARK);
             } else {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.625);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_UNFINISH_DONUT);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_DARK);
             }
         } else if(styleResId == 2) {
             if(bookCategory.equals("Gospels")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), 0.625);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), ColorUtil.RATIO_COLOR_UNFINISH_DONUT);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("History")) {
                 // The same name, History, maps to color_history under style 1 and to
                 // color_history_new under style 2, so the style number decides which color a
                 // History category gets.
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), 0.625);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), ColorUtil.RATIO_COLOR_UNFINISH_DONUT);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("Paul's Letters")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), 0.625);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), ColorUtil.RATIO_COLOR_UNFINISH_DONUT);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("General Letters")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), 0.625);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), ColorUtil.RATIO_COLOR_UNFINISH_DONUT);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("Prophecy")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), 0.625);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), ColorUtil.RATIO_COLOR_UNFINISH_DONUT);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), ColorUtil.RATIO_COLOR_DARK);
             } else {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.625);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_UNFINISH_DONUT);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_DARK);
             }
         } else {
-            colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.625);
-            colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125);
+            colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_UNFINISH_DONUT);
+            colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_DARK);
         }
         return colors;
     }
 
     /**
      * Same category and style mapping as getColorDonut, and the same color_law fallback. The first
-     * factor here is 0.225 instead of 0.625, while the second stays 0.125.
+     * factor here is RATIO_COLOR_PRIMARY instead of RATIO_COLOR_UNFINISH_DONUT, while the second
+     * stays RATIO_COLOR_DARK.
      */
     public int[] getColorStyle(String bookCategory, int styleResId) {
         int[] colors = new int[2];
 
         if(styleResId == 1) {
             if(bookCategory.equals("Law")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.225);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_PRIMARY);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("History")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), 0.225);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), ColorUtil.RATIO_COLOR_PRIMARY);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("Poetry")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), 0.225);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), ColorUtil.RATIO_COLOR_PRIMARY);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("Major Prophets")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), 0.225);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), ColorUtil.RATIO_COLOR_PRIMARY);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("Minor Prophets")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), 0.225);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), ColorUtil.RATIO_COLOR_PRIMARY);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), ColorUtil.RATIO_COLOR_DARK);
             } else {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.225);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_PRIMARY);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_DARK);
             }
         } else if(styleResId == 2) {
             if(bookCategory.equals("Gospels")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), 0.225);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), ColorUtil.RATIO_COLOR_PRIMARY);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("History")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), 0.225);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), ColorUtil.RATIO_COLOR_PRIMARY);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("Paul's Letters")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), 0.225);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), ColorUtil.RATIO_COLOR_PRIMARY);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("General Letters")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), 0.225);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), ColorUtil.RATIO_COLOR_PRIMARY);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), ColorUtil.RATIO_COLOR_DARK);
             } else if(bookCategory.equals("Prophecy")) {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), 0.225);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), ColorUtil.RATIO_COLOR_PRIMARY);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), ColorUtil.RATIO_COLOR_DARK);
             } else {
-                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.225);
-                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125);
+                colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_PRIMARY);
+                colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_DARK);
             }
         } else {
-            colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.225);
-            colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125);
+            colors[0] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_PRIMARY);
+            colors[1] = ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), ColorUtil.RATIO_COLOR_DARK);
         }
         return colors;
     }

@@ -270,7 +270,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
 
             //  Set note label color
             spannable.setSpan(
-                    new ForegroundColorSpan(ColorUtil.shadeColor(mBookmarkAndNotes.getBookmarkColor(), -0.225)),
+                    new ForegroundColorSpan(ColorUtil.shadeColor(mBookmarkAndNotes.getBookmarkColor(), ColorUtil.RATIO_COLOR_VERS_BOOKMARK)),
                     content.length(),
                     content.length() + label.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -19,13 +19,6 @@ import com.brametra.bookofjasher.common.util.ColorUtil;
 /* Lớp 'RecyclerAdapterColor' là adapter chọn màu trong picker khi insert 1 tag */
 public class RecyclerAdapterColor extends RecyclerView.Adapter<RecyclerAdapterColor.ColorHolder> {
 
-    /**
-     * Two shade amounts; the list shows the second shade, and a stored colour matches a swatch if
-     * it equals either shade.
-     */
-    private static final double COLOR_PARAM1 = 0.225;
-    private static final double COLOR_PARAM2 = 0.425;
-
     private int choosenColor;
     final int[] mItArrColorIcon;
     private SparseBooleanArray sparseBooleanArray;
@@ -54,8 +47,8 @@ public class RecyclerAdapterColor extends RecyclerView.Adapter<RecyclerAdapterCo
         // Không tìm thấy màu thì trả về vị trí ngoài danh sách
         int position = mItArrColorIcon.length;
         for (int i = 0; i < mItArrColorIcon.length; i++) {
-            if (ColorUtil.shadeColor(mItArrColorIcon[i], COLOR_PARAM1) == color
-                    || ColorUtil.shadeColor(mItArrColorIcon[i], COLOR_PARAM2) == color) {
+            if (ColorUtil.shadeColor(mItArrColorIcon[i], ColorUtil.RATIO_COLOR_PRIMARY) == color
+                    || ColorUtil.shadeColor(mItArrColorIcon[i], ColorUtil.RATIO_COLOR_BOOKMARK) == color) {
                 position = i;
                 break;
             }
@@ -68,11 +61,11 @@ public class RecyclerAdapterColor extends RecyclerView.Adapter<RecyclerAdapterCo
     @Override
     public void onBindViewHolder(ColorHolder holder, int position) {
         holder.imgButton.setSupportBackgroundTintList(ColorStateList
-                .valueOf(ColorUtil.shadeColor(mItArrColorIcon[position], COLOR_PARAM2)));
+                .valueOf(ColorUtil.shadeColor(mItArrColorIcon[position], ColorUtil.RATIO_COLOR_BOOKMARK)));
         // Binding a selected row is also what sets choosenColor, so the chosen colour is only
         // updated once that row is bound.
         if (sparseBooleanArray.get(position)) {
-            choosenColor = ColorUtil.shadeColor(mItArrColorIcon[position], COLOR_PARAM2);
+            choosenColor = ColorUtil.shadeColor(mItArrColorIcon[position], ColorUtil.RATIO_COLOR_BOOKMARK);
             holder.imgButton.setImageResource(R.drawable.ic_done_white_24dp);
         } else {
             // Resource id 0 clears the check icon left by a recycled holder.

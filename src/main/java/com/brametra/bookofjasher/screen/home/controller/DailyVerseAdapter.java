@@ -276,7 +276,7 @@ public class DailyVerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The header and notes are shrunk to 90%; the header takes a darker shade of the
                 // bookmark color and the notes a fixed text color.
                 spannable.setSpan(new RelativeSizeSpan(0.9f), verseContent.length(), fullContent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(new ForegroundColorSpan(ColorUtil.shadeColor(bookmarkAndNotes.getBookmarkColor(), -0.225)), verseContent.length(), (verseContent + notesHeader).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new ForegroundColorSpan(ColorUtil.shadeColor(bookmarkAndNotes.getBookmarkColor(), ColorUtil.RATIO_COLOR_VERS_BOOKMARK)), verseContent.length(), (verseContent + notesHeader).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannable.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_txt_chap_dialog)), (verseContent + notesHeader).length(), fullContent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             tvContentVerse.setText(spannable);

@@ -87,11 +87,8 @@ public class ChooseChapterReadDialogFrg extends AppCompatDialogFragment implemen
         // Loads the saved book, falling back to the default one, so the adapter starts from the
         // last stored read state.
         mCurrentBook = getStatusReadingBook();
-        // Builds two shades of the primary colour but keeps only index 0, the 0.225 shade.
-        colorPrimary = (new int[]{ColorUtil.shadeColor(CustomApplication.getContext().
-                getResources().getColor(R.color.colorPrimary), 0.225),
-                ColorUtil.shadeColor(CustomApplication.getContext().
-                        getResources().getColor(R.color.colorPrimary), 0.125)})[0];
+        colorPrimary = ColorUtil.shadeColor(CustomApplication.getContext().
+                getResources().getColor(R.color.colorPrimary), ColorUtil.RATIO_COLOR_PRIMARY);
         mChapterAdapter = new ChapAdapter(mCurrentBook.getTotalChap(), mCurrentBook.getChapComplete(),
                 colorPrimary, true);
         mRvChapter.setLayoutManager(new LinearLayoutManager(getActivity(),
