@@ -461,9 +461,9 @@ public class SqliteService {
                 String bookName = bibleBook.getBookTitle();
                 String icBibleName=bibleBook.getIcBibleName();
                 int bookCategory=Integer.valueOf(bibleBook.getBookCategory());
-                String category1=bibleBook.getCategory();
+                String categoryTitle=bibleBook.getCategory();
 
-                Book book = new Book(totalChap,chapComplete,bookId,bookName,icBibleName,bookCategory,category1);
+                Book book = new Book(totalChap,chapComplete,bookId,bookName,icBibleName,bookCategory,categoryTitle);
 
                 if(categoryTitlePrev==null){
                     categoryTitlePrev=bibleBook.getCategory();

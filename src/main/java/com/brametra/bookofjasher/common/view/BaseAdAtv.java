@@ -28,7 +28,7 @@ public class BaseAdAtv extends AppCompatActivity {
     }
 
     public void showInterstitialAd() {
-        if (SavePrefUtil.getInstance().isDivisible15() && mInterstitialAd != null && mInterstitialAd.isLoaded())
+        if (SavePrefUtil.getInstance().isTimeToShowAd() && mInterstitialAd != null && mInterstitialAd.isLoaded())
             mInterstitialAd.show();
     }
 }

@@ -48,7 +48,7 @@ public class SavePrefUtil {
     }
 
     // true when the operation count is a multiple of 12, 18 or 20; the count then restarts
-    public boolean isDivisible15() {
+    public boolean isTimeToShowAd() {
 
         SharedPreferences mSharedPrefenc = CustomApplication.getContext().getSharedPreferences(PREF_FILE_OPERATION, MODE_PRIVATE);
 

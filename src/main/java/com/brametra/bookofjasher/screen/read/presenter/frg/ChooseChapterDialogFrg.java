@@ -79,7 +79,7 @@ public class ChooseChapterDialogFrg extends AppCompatDialogFragment implements I
         Bundle args = getArguments();
         // Only the book id comes from the arguments; the book itself is loaded again from
         // preferences or SQLite.
-        mCurrentId = args.getString(KeyForChooseChapterDialog.KEY_BOOk_ID);
+        mCurrentId = args.getString(KeyForChooseChapterDialog.KEY_BOOK_ID);
     }
 
 
