@@ -12,9 +12,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.brametra.bookofjasher.R;
+import com.brametra.bookofjasher.screen.home.bundle.KeyForReadScreen;
 import com.brametra.bookofjasher.screen.enochread.presenter.atv.ReadEnochAtv;
 import com.brametra.bookofjasher.screen.read.presenter.atv.ReadAtv;
 import com.brametra.bookofjasher.screen.share.presenter.atv.ShareAtv;
+import com.brametra.bookofjasher.screen.share.presenter.bundle.KeyForShareScreen;
 
 public class NavigationUtil {
     private static NavigationUtil mInstance;
@@ -29,10 +31,10 @@ public class NavigationUtil {
         Intent intent = new Intent(mContext, ShareAtv.class);
 
         Bundle bundle = new Bundle();
-        bundle.putString("chapter_num", chapter);
-        bundle.putString("book", book);
-        bundle.putString("id", id);
-        bundle.putString("verse_num", position);
+        bundle.putString(KeyForShareScreen.KEY_CHAP_NUM, chapter);
+        bundle.putString(KeyForShareScreen.KEY_BOOK_NAME, book);
+        bundle.putString(KeyForShareScreen.KEY_BOOK_ID, id);
+        bundle.putString(KeyForShareScreen.KEY_VERSE_NUM, position);
 
         intent.putExtras(bundle);
         // The context is then cast to Activity, so callers must pass an Activity. Any other
@@ -45,14 +47,14 @@ public class NavigationUtil {
         Intent intent = new Intent(mContext, ReadAtv.class);
 
         Bundle bundle = new Bundle();
-        // bookIndex travels under "chapter_num", the same key the share screen uses for its
-        // chapter argument.
-        bundle.putString("chapter_num", bookIndex);
-        bundle.putString("book", book);
-        bundle.putString("id", id);
+        // bookIndex travels under KEY_CHAP_NUM, the same key the share screen uses for its chapter
+        // argument.
+        bundle.putString(KeyForReadScreen.KEY_CHAP_NUM, bookIndex);
+        bundle.putString(KeyForReadScreen.KEY_BOOK_NAME, book);
+        bundle.putString(KeyForReadScreen.KEY_BOOK_ID, id);
         // Both colors travel as packed color ints.
-        bundle.putInt("color", color);
-        bundle.putInt("color dark", colorDark);
+        bundle.putInt(KeyForReadScreen.KEY_COLOR_PRIMARY_NAME, color);
+        bundle.putInt(KeyForReadScreen.KEY_COLOR_DARK_NAME, colorDark);
 
         intent.putExtras(bundle);
         mContext.startActivity(intent);

@@ -33,6 +33,7 @@ import com.brametra.bookofjasher.common.util.NavigationUtil;
 import com.brametra.bookofjasher.common.util.TintingBitmapDrawable;
 import com.brametra.bookofjasher.common.util.UtilDrawable;
 import com.brametra.bookofjasher.save.util.SavePrefUtil;
+import com.brametra.bookofjasher.screen.bookmark.bundle.KeyForBookmarkDialog;
 import com.brametra.bookofjasher.screen.bookmark.event.NotifyData;
 import com.brametra.bookofjasher.screen.bookmark.frg.BookmarkDialogFrg;
 import com.brametra.bookofjasher.screen.bookmark.model.BookmarkAndNotes;
@@ -180,19 +181,19 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
                     break;
                 case R.id.img_ic_bookmark:
                     Bundle b = new Bundle();
-                    b.putString("book id", bookmarkAndNotesChanged.getBookId());
-                    b.putString("book title", bookmarkAndNotesChanged.getBookName());
-                    b.putString("book chap", bookmarkAndNotesChanged.getChapterOrder());
+                    b.putString(KeyForBookmarkDialog.KEY_BOOK_ID, bookmarkAndNotesChanged.getBookId());
+                    b.putString(KeyForBookmarkDialog.KEY_BOOK_NAME, bookmarkAndNotesChanged.getBookName());
+                    b.putString(KeyForBookmarkDialog.KEY_BOOK_CHAP, bookmarkAndNotesChanged.getChapterOrder());
                     // verseNum is stored as text. Non-numeric text throws NumberFormatException
                     // here.
-                    b.putInt("verse num", Integer.valueOf(bookmarkAndNotesChanged.getVerseNum()));
-                    b.putInt("color", bookmarkAndNotesChanged.getColorStyle()[0]);
-                    b.putString("icon bible name", bookmarkAndNotesChanged.getIcBibleName());
+                    b.putInt(KeyForBookmarkDialog.KEY_VERSE_NUM, Integer.valueOf(bookmarkAndNotesChanged.getVerseNum()));
+                    b.putInt(KeyForBookmarkDialog.KEY_COLOR, bookmarkAndNotesChanged.getColorStyle()[0]);
+                    b.putString(KeyForBookmarkDialog.KEY_IC_BIBLE_NAME, bookmarkAndNotesChanged.getIcBibleName());
                     // The mode is sent as its String form, and the dialog must read it back the
                     // same way.
-                    b.putString("book mode", String.valueOf(bookmarkAndNotesChanged.getMode()));
-                    b.putString("book category", bookmarkAndNotesChanged.getCategory());
-                    b.putString("verse content", bookmarkAndNotesChanged.getVerseContent());
+                    b.putString(KeyForBookmarkDialog.KEY_MODE, String.valueOf(bookmarkAndNotesChanged.getMode()));
+                    b.putString(KeyForBookmarkDialog.KEY_CATEGORY, bookmarkAndNotesChanged.getCategory());
+                    b.putString(KeyForBookmarkDialog.KEY_VERSE_CONTENT, bookmarkAndNotesChanged.getVerseContent());
                     BookmarkDialogFrg chooseBookmarkDialogFrg = new BookmarkDialogFrg();
                     chooseBookmarkDialogFrg.setArguments(b);
 
@@ -360,15 +361,15 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
                         case R.id.menu_bookmark_note:
 
                             Bundle b = new Bundle();
-                            b.putString("book id", bookmarkAndNotes.getBookId());
-                            b.putString("book title", bookmarkAndNotes.getBookName());
-                            b.putString("book chap", bookmarkAndNotes.getChapterOrder());
-                            b.putInt("verse num", Integer.valueOf(bookmarkAndNotes.getVerseNum()));
-                            b.putInt("color", bookmarkAndNotes.getColorStyle()[0]);
-                            b.putString("icon bible name", bookmarkAndNotes.getIcBibleName());
-                            b.putString("book mode", String.valueOf(bookmarkAndNotes.getMode()));
-                            b.putString("book category", bookmarkAndNotes.getCategory());
-                            b.putString("verse content", bookmarkAndNotes.getVerseContent());
+                            b.putString(KeyForBookmarkDialog.KEY_BOOK_ID, bookmarkAndNotes.getBookId());
+                            b.putString(KeyForBookmarkDialog.KEY_BOOK_NAME, bookmarkAndNotes.getBookName());
+                            b.putString(KeyForBookmarkDialog.KEY_BOOK_CHAP, bookmarkAndNotes.getChapterOrder());
+                            b.putInt(KeyForBookmarkDialog.KEY_VERSE_NUM, Integer.valueOf(bookmarkAndNotes.getVerseNum()));
+                            b.putInt(KeyForBookmarkDialog.KEY_COLOR, bookmarkAndNotes.getColorStyle()[0]);
+                            b.putString(KeyForBookmarkDialog.KEY_IC_BIBLE_NAME, bookmarkAndNotes.getIcBibleName());
+                            b.putString(KeyForBookmarkDialog.KEY_MODE, String.valueOf(bookmarkAndNotes.getMode()));
+                            b.putString(KeyForBookmarkDialog.KEY_CATEGORY, bookmarkAndNotes.getCategory());
+                            b.putString(KeyForBookmarkDialog.KEY_VERSE_CONTENT, bookmarkAndNotes.getVerseContent());
                             BookmarkDialogFrg chooseBookmarkDialogFrg = new BookmarkDialogFrg();
                             chooseBookmarkDialogFrg.setArguments(b);
 

@@ -33,12 +33,14 @@ import com.brametra.bookofjasher.common.util.NavigationUtil;
 import com.brametra.bookofjasher.common.util.TintingBitmapDrawable;
 import com.brametra.bookofjasher.common.util.UtilDrawable;
 import com.brametra.bookofjasher.save.util.SavePrefUtil;
+import com.brametra.bookofjasher.screen.bookmark.bundle.KeyForBookmarkDialog;
 import com.brametra.bookofjasher.screen.bookmark.event.NotifyData;
 import com.brametra.bookofjasher.screen.bookmark.frg.BookmarkDialogFrg;
 import com.brametra.bookofjasher.screen.bookmark.model.BookmarkAndNotes;
 import com.brametra.bookofjasher.screen.home.interfc.LifeCycle;
 import com.brametra.bookofjasher.screen.home.model.DailyVerse;
 import com.brametra.bookofjasher.screen.home.model.HomeDisplayingChapter;
+import com.brametra.bookofjasher.screen.read.presenter.bundle.KeyForChooseChapterDialog;
 import com.brametra.bookofjasher.screen.read.presenter.event.ChangeChap;
 import com.brametra.bookofjasher.screen.read.presenter.event.ChangeListChapComlete;
 import com.brametra.bookofjasher.screen.read.presenter.frg.ChooseChapterDialogFrg;
@@ -305,17 +307,17 @@ public class DailyVerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     break;
                 case R.id.img_ic_bookmark: {
                     Bundle data = new Bundle();
-                    data.putString("book id", dailyVerse.getmBookId());
-                    data.putString("book title", dailyVerse.getmBook());
-                    data.putString("book chap", dailyVerse.getmChapNum());
+                    data.putString(KeyForBookmarkDialog.KEY_BOOK_ID, dailyVerse.getmBookId());
+                    data.putString(KeyForBookmarkDialog.KEY_BOOK_NAME, dailyVerse.getmBook());
+                    data.putString(KeyForBookmarkDialog.KEY_BOOK_CHAP, dailyVerse.getmChapNum());
                     // The verse number is parsed to int here, so a non-numeric verse string
                     // throws.
-                    data.putInt("verse num", Integer.valueOf(dailyVerse.getmVerseNum()));
-                    data.putInt("color", dailyVerse.getColorStyle()[0]);
-                    data.putString("icon bible name", dailyVerse.getIcBibleName());
-                    data.putString("book mode", String.valueOf(dailyVerse.getmBookMode()));
-                    data.putString("book category", dailyVerse.getmBookCategory());
-                    data.putString("verse content", dailyVerse.getmVerseContent());
+                    data.putInt(KeyForBookmarkDialog.KEY_VERSE_NUM, Integer.valueOf(dailyVerse.getmVerseNum()));
+                    data.putInt(KeyForBookmarkDialog.KEY_COLOR, dailyVerse.getColorStyle()[0]);
+                    data.putString(KeyForBookmarkDialog.KEY_IC_BIBLE_NAME, dailyVerse.getIcBibleName());
+                    data.putString(KeyForBookmarkDialog.KEY_MODE, String.valueOf(dailyVerse.getmBookMode()));
+                    data.putString(KeyForBookmarkDialog.KEY_CATEGORY, dailyVerse.getmBookCategory());
+                    data.putString(KeyForBookmarkDialog.KEY_VERSE_CONTENT, dailyVerse.getmVerseContent());
                     final BookmarkDialogFrg bookmarkDialogFrg = new BookmarkDialogFrg();
                     bookmarkDialogFrg.setArguments(data);
                     // Casting the context to AppCompatActivity assumes the RecyclerView lives
@@ -371,8 +373,8 @@ public class DailyVerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             switch (view.getId()) {
                 case R.id.tv_book: { //open chapter selection dialog
                     Bundle data = new Bundle();
-                    data.putString("book id", displayBookHeader.getmBook().getBookId());
-                    data.putString("book title", displayBookHeader.getmBook().getBookName());
+                    data.putString(KeyForChooseChapterDialog.KEY_BOOK_ID, displayBookHeader.getmBook().getBookId());
+                    data.putString(KeyForChooseChapterDialog.KEY_BOOK_NAME, displayBookHeader.getmBook().getBookName());
                     final ChooseChapterDialogFrg chooseChapterDialogFrg = new ChooseChapterDialogFrg();
                     chooseChapterDialogFrg.setArguments(data);
                     chooseChapterDialogFrg.show(((AppCompatActivity) mContext).getSupportFragmentManager(), "choose chapter dialog");

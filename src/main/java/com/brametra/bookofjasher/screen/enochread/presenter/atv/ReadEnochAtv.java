@@ -50,6 +50,7 @@ import com.brametra.bookofjasher.screen.enochread.controller.ChapterReadAdapter;
 import com.brametra.bookofjasher.screen.enochread.event.ChangeEnochChap;
 import com.brametra.bookofjasher.screen.enochread.presenter.frg.ChapterReadFrg;
 import com.brametra.bookofjasher.screen.enochread.presenter.frg.ChooseChapterReadDialogFrg;
+import com.brametra.bookofjasher.screen.read.presenter.bundle.KeyForChooseChapterDialog;
 import com.brametra.bookofjasher.screen.read.presenter.interfc.IColorStyle;
 import com.brametra.bookofjasher.screen.read.presenter.interfc.IGetIntentExtra;
 
@@ -288,9 +289,9 @@ public class ReadEnochAtv extends BaseAdAtv implements IColorStyle, IGetIntentEx
         switch (item.getItemId())
         {
             case R.id.it_book:
-                // Opens the chapter chooser dialog, passing chapTitle as "book title".
+                // Opens the chapter chooser dialog, passing chapTitle as the book title.
                 Bundle bundle = new Bundle();
-                bundle.putString("book title", chapTitle);
+                bundle.putString(KeyForChooseChapterDialog.KEY_BOOK_NAME, chapTitle);
                 ChooseChapterReadDialogFrg chooseChapterDialog = new ChooseChapterReadDialogFrg();
                 chooseChapterDialog.setArguments(bundle);
                 chooseChapterDialog.show(getSupportFragmentManager(), "choose chapter dialog");

@@ -30,6 +30,7 @@ import com.brametra.bookofjasher.screen.enochbook.model.EnochBook;
 import com.brametra.bookofjasher.screen.enochbook.presenter.event.ChangeListChapEnochComplete;
 import com.brametra.bookofjasher.screen.enochbook.presenter.interfc.IGetStatusReadingEnochBook;
 import com.brametra.bookofjasher.screen.read.presenter.adapter.ChapAdapter;
+import com.brametra.bookofjasher.screen.read.presenter.bundle.KeyForChooseChapterDialog;
 import com.brametra.bookofjasher.screen.read.presenter.event.CancelDialog;
 import com.brametra.bookofjasher.screen.read.presenter.event.ChangeTotalChapComplete;
 import com.brametra.bookofjasher.screen.read.presenter.event.CloseDialog;
@@ -66,7 +67,7 @@ public class ChooseChapterReadDialogFrg extends AppCompatDialogFragment implemen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mCurrentId = getArguments().getString("book id");
+        mCurrentId = getArguments().getString(KeyForChooseChapterDialog.KEY_BOOK_ID);
     }
 
     @Nullable

@@ -40,8 +40,10 @@ import com.brametra.bookofjasher.common.util.UtilDrawable;
 import com.brametra.bookofjasher.common.view.BaseAdAtv;
 import com.brametra.bookofjasher.save.model.Book;
 import com.brametra.bookofjasher.save.util.SavePrefUtil;
+import com.brametra.bookofjasher.screen.home.bundle.KeyForReadScreen;
 import com.brametra.bookofjasher.screen.home.model.HomeDisplayingChapter;
 import com.brametra.bookofjasher.screen.read.presenter.adapter.ChapterPagerAdapter;
+import com.brametra.bookofjasher.screen.read.presenter.bundle.KeyForChooseChapterDialog;
 import com.brametra.bookofjasher.screen.read.presenter.event.ChangeBook;
 import com.brametra.bookofjasher.screen.read.presenter.event.ChangeChap;
 import com.brametra.bookofjasher.screen.read.presenter.event.ChangeListChapComlete;
@@ -201,14 +203,14 @@ public class ReadAtv extends BaseAdAtv implements IColorStyle, IGetIntentExtra, 
     public void getExtra() {
         // Both colors fall back to -49023 when absent; the dark color is read with getIntExtra and
         // the primary one through the extras bundle.
-        colorDark = getIntent().getIntExtra("color dark", -49023);
-        colorPrimary = getIntent().getExtras().getInt("color", -49023);
+        colorDark = getIntent().getIntExtra(KeyForReadScreen.KEY_COLOR_DARK_NAME, -49023);
+        colorPrimary = getIntent().getExtras().getInt(KeyForReadScreen.KEY_COLOR_PRIMARY_NAME, -49023);
 
-        mCurrentBookId = getIntent().getStringExtra("id");
-        bookName = getIntent().getStringExtra("book");
-        // "chapter_num" is a 1-based number in text form, e.g. "1" gives index 0; a missing or
+        mCurrentBookId = getIntent().getStringExtra(KeyForReadScreen.KEY_BOOK_ID);
+        bookName = getIntent().getStringExtra(KeyForReadScreen.KEY_BOOK_NAME);
+        // The chapter is a 1-based number in text form, e.g. "1" gives index 0; a missing or
         // non-numeric value makes Integer.valueOf throw NumberFormatException.
-        mCurrentItem = Integer.valueOf(getIntent().getStringExtra("chapter_num")) - 1;
+        mCurrentItem = Integer.valueOf(getIntent().getStringExtra(KeyForReadScreen.KEY_CHAP_NUM)) - 1;
     }
 
     private void hideFab() {
@@ -331,8 +333,8 @@ public class ReadAtv extends BaseAdAtv implements IColorStyle, IGetIntentExtra, 
             case R.id.it_book:
                 // Passes the current book id and title to the chapter chooser dialog.
                 Bundle bundle = new Bundle();
-                bundle.putString("book id", mCurrentBookId);
-                bundle.putString("book title", bookName);
+                bundle.putString(KeyForChooseChapterDialog.KEY_BOOK_ID, mCurrentBookId);
+                bundle.putString(KeyForChooseChapterDialog.KEY_BOOK_NAME, bookName);
 
                 ChooseChapterDialogFrg chooseChapterDialogFrg = new ChooseChapterDialogFrg();
                 chooseChapterDialogFrg.setArguments(bundle);
