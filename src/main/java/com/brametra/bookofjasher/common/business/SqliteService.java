@@ -192,7 +192,7 @@ public class SqliteService {
                 DailyEnoch dailyEnoch=new DailyEnoch(String.valueOf(commentId),
                         bibleJasherComment.getTitle(),
                         bibleJasherComment.getComment(),
-                        Integer.valueOf(commentId) - indexMin );
+                        commentId - indexMin );
                 listRandomEnoch.add(dailyEnoch);
 
             }
@@ -470,7 +470,7 @@ public class SqliteService {
                     category.add(categoryTitlePrev);
                 }
 
-                String  categorySelectTitle= (bibleBook.getCategory());
+                String  categorySelectTitle= bibleBook.getCategory();
                 // group books by category title
                 if(categoryTitlePrev.equals(categorySelectTitle))
                 {

@@ -31,9 +31,7 @@ public class ColorUtil {
      * @return the color with the given ratio
      */
     private static int shadeColor(String color, double ratio) {
-        String hex = color;
-
-        long l = Long.parseLong(hex.substring(1), 16);
+        long l = Long.parseLong(color.substring(1), 16);
         // A positive ratio blends toward 255 (white) and a negative one toward 0 (black), by its
         // absolute value. For red 200 and ratio -0.425: (0 - 200) * 0.425 = -85, which gives 115.
         double t = ratio < 0 ? 0 : 255d;

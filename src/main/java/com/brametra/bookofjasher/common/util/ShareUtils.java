@@ -54,8 +54,7 @@ public class ShareUtils {
         // Day first with dashes, e.g. 5 March 2024 gives "05-03-2024"; uses the default locale and
         // time zone.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-        String currentDate = dateFormat.format(new Date());
-        return currentDate;
+        return dateFormat.format(new Date());
     }
 
     /**

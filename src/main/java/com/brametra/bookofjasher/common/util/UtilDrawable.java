@@ -23,8 +23,7 @@ public class UtilDrawable {
      * drawable has that name, so callers should treat 0 as not found.
      */
     public int getDrawableId(String resouceName) {
-        int resouceId = CustomApplication.getContext().getResources().getIdentifier(resouceName, "drawable", CustomApplication.getContext().getPackageName());
-        return resouceId;
+        return CustomApplication.getContext().getResources().getIdentifier(resouceName, "drawable", CustomApplication.getContext().getPackageName());
     }
 
     /**

@@ -198,7 +198,7 @@ public class BookProgressFrag extends BaseAdFrg {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return (CharSequence) mListPage[position];
+            return mListPage[position];
         }
 
         /**

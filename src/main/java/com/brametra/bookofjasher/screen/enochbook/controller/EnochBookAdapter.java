@@ -155,7 +155,7 @@ public class EnochBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     class EnochBookDisplayingChapterHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_book_last_reading)
         TextView tvLastReading;
-        @BindView((R.id.tv_book_chap))
+        @BindView(R.id.tv_book_chap)
         TextView tvBookChap;
         @BindView(R.id.tv_last_read_content)
         TextView tvLastReadContent;

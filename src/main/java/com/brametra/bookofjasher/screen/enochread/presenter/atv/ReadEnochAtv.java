@@ -317,8 +317,6 @@ public class ReadEnochAtv extends BaseAdAtv implements IColorStyle, IGetIntentEx
                 // Returns false even after handling the click, so it is not reported as consumed.
                 return false;
             case R.id.it_share:
-                ChapterReadFrg chapterReadFrg1 = (ChapterReadFrg) mChapterPagerAdapter.getRegisteredFragment(mCurrentItem);
-
                 // Renders the rl layout to an image file through FileUtil, then shares that file
                 // as image/jpg through a chooser.
                 FileUtil.getmInstance().writeBitmapToFile(rl);

@@ -403,9 +403,8 @@ public class ReadAtv extends BaseAdAtv implements IColorStyle, IGetIntentExtra, 
             String category = strings[4];
 
             // Runs on a background thread, keeping the database query off the main thread.
-            List<Chap> chapList = SqliteService.getInstance(CustomApplication.getContext())
+            return SqliteService.getInstance(CustomApplication.getContext())
                     .getListChap(bookId, bookName, icBibleName, mode, category);
-            return chapList;
         }
 
         @Override
