@@ -9,7 +9,7 @@ public class BaseAdFrg extends BaseFragment {
         if (getActivity() instanceof BaseAdAtv) ((BaseAdAtv) getActivity()).setupBannerAd();
     }
 
-    public void setupIntersitialAd() {
+    public void setupInterstitialAd() {
         if (getActivity() instanceof BaseAdAtv) ((BaseAdAtv) getActivity()).setupInterstitialAd();
     }
 

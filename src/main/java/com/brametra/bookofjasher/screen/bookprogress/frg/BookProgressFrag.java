@@ -107,7 +107,7 @@ public class BookProgressFrag extends BaseAdFrg {
             @Override
             public void run() {
                 setupBannerAd();
-                setupIntersitialAd();
+                setupInterstitialAd();
             }
         }, 400);
 
